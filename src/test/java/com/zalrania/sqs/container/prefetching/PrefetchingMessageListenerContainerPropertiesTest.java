@@ -1,0 +1,30 @@
+package com.zalrania.sqs.container.prefetching;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class PrefetchingMessageListenerContainerPropertiesTest {
+
+    @Test
+    void buildingWithoutRequiredAttributesNamesThem() {
+        final IllegalStateException exception = assertThrows(IllegalStateException.class,
+                () -> ImmutablePrefetchingMessageListenerContainerProperties.builder().build());
+
+        assertTrue(exception.getMessage().endsWith("[concurrencyLevel, desiredMinPrefetchedMessages, maxPrefetchedMessages]"));
+    }
+
+    @Test
+    void builtInstanceKeepsTheInterfaceDefaults() {
+        final ImmutablePrefetchingMessageListenerContainerProperties properties = ImmutablePrefetchingMessageListenerContainerProperties.builder()
+                .concurrencyLevel(2)
+                .desiredMinPrefetchedMessages(1)
+                .maxPrefetchedMessages(10)
+                .build();
+
+        assertTrue(properties.processAnyExtraRetrievedMessagesOnShutdown());
+        assertFalse(properties.interruptThreadsProcessingMessagesOnShutdown());
+    }
+}
