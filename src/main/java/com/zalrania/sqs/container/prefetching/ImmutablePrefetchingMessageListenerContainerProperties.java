@@ -18,6 +18,26 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
   private final int desiredMinPrefetchedMessages;
   private final int maxPrefetchedMessages;
   private final Duration messageVisibilityTimeout;
+  private final boolean processAnyExtraRetrievedMessagesOnShutdown;
+  private final boolean interruptThreadsProcessingMessagesOnShutdown;
+
+  private ImmutablePrefetchingMessageListenerContainerProperties(ImmutablePrefetchingMessageListenerContainerProperties.Builder builder) {
+    this.concurrencyLevel = builder.concurrencyLevel;
+    this.concurrencyPollingRate = builder.concurrencyPollingRate;
+    this.errorBackoffTime = builder.errorBackoffTime;
+    this.desiredMinPrefetchedMessages = builder.desiredMinPrefetchedMessages;
+    this.maxPrefetchedMessages = builder.maxPrefetchedMessages;
+    this.messageVisibilityTimeout = builder.messageVisibilityTimeout;
+    if (builder.processAnyExtraRetrievedMessagesOnShutdownIsSet()) {
+      initShim.processAnyExtraRetrievedMessagesOnShutdown(builder.processAnyExtraRetrievedMessagesOnShutdown);
+    }
+    if (builder.interruptThreadsProcessingMessagesOnShutdownIsSet()) {
+      initShim.interruptThreadsProcessingMessagesOnShutdown(builder.interruptThreadsProcessingMessagesOnShutdown);
+    }
+    this.processAnyExtraRetrievedMessagesOnShutdown = initShim.processAnyExtraRetrievedMessagesOnShutdown();
+    this.interruptThreadsProcessingMessagesOnShutdown = initShim.interruptThreadsProcessingMessagesOnShutdown();
+    this.initShim = null;
+  }
 
   private ImmutablePrefetchingMessageListenerContainerProperties(
       int concurrencyLevel, 
@@ -25,13 +45,77 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
       Duration errorBackoffTime, 
       int desiredMinPrefetchedMessages, 
       int maxPrefetchedMessages, 
-      Duration messageVisibilityTimeout) {
+      Duration messageVisibilityTimeout, 
+      boolean processAnyExtraRetrievedMessagesOnShutdown, 
+      boolean interruptThreadsProcessingMessagesOnShutdown) {
     this.concurrencyLevel = concurrencyLevel;
     this.concurrencyPollingRate = concurrencyPollingRate;
     this.errorBackoffTime = errorBackoffTime;
     this.desiredMinPrefetchedMessages = desiredMinPrefetchedMessages;
     this.maxPrefetchedMessages = maxPrefetchedMessages;
     this.messageVisibilityTimeout = messageVisibilityTimeout;
+    this.processAnyExtraRetrievedMessagesOnShutdown = processAnyExtraRetrievedMessagesOnShutdown;
+    this.interruptThreadsProcessingMessagesOnShutdown = interruptThreadsProcessingMessagesOnShutdown;
+    this.initShim = null;
+  }
+
+  private static final byte STAGE_INITIALIZING = -1;
+  private static final byte STAGE_UNINITIALIZED = 0;
+  private static final byte STAGE_INITIALIZED = 1;
+  private transient volatile InitShim initShim = new InitShim();
+
+  @Generated(from = "PrefetchingMessageListenerContainerProperties", generator = "Immutables")
+  private final class InitShim {
+    private byte processAnyExtraRetrievedMessagesOnShutdownBuildStage = STAGE_UNINITIALIZED;
+    private boolean processAnyExtraRetrievedMessagesOnShutdown;
+
+    boolean processAnyExtraRetrievedMessagesOnShutdown() {
+      if (processAnyExtraRetrievedMessagesOnShutdownBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (processAnyExtraRetrievedMessagesOnShutdownBuildStage == STAGE_UNINITIALIZED) {
+        processAnyExtraRetrievedMessagesOnShutdownBuildStage = STAGE_INITIALIZING;
+        this.processAnyExtraRetrievedMessagesOnShutdown = processAnyExtraRetrievedMessagesOnShutdownInitialize();
+        processAnyExtraRetrievedMessagesOnShutdownBuildStage = STAGE_INITIALIZED;
+      }
+      return this.processAnyExtraRetrievedMessagesOnShutdown;
+    }
+
+    void processAnyExtraRetrievedMessagesOnShutdown(boolean processAnyExtraRetrievedMessagesOnShutdown) {
+      this.processAnyExtraRetrievedMessagesOnShutdown = processAnyExtraRetrievedMessagesOnShutdown;
+      processAnyExtraRetrievedMessagesOnShutdownBuildStage = STAGE_INITIALIZED;
+    }
+
+    private byte interruptThreadsProcessingMessagesOnShutdownBuildStage = STAGE_UNINITIALIZED;
+    private boolean interruptThreadsProcessingMessagesOnShutdown;
+
+    boolean interruptThreadsProcessingMessagesOnShutdown() {
+      if (interruptThreadsProcessingMessagesOnShutdownBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
+      if (interruptThreadsProcessingMessagesOnShutdownBuildStage == STAGE_UNINITIALIZED) {
+        interruptThreadsProcessingMessagesOnShutdownBuildStage = STAGE_INITIALIZING;
+        this.interruptThreadsProcessingMessagesOnShutdown = interruptThreadsProcessingMessagesOnShutdownInitialize();
+        interruptThreadsProcessingMessagesOnShutdownBuildStage = STAGE_INITIALIZED;
+      }
+      return this.interruptThreadsProcessingMessagesOnShutdown;
+    }
+
+    void interruptThreadsProcessingMessagesOnShutdown(boolean interruptThreadsProcessingMessagesOnShutdown) {
+      this.interruptThreadsProcessingMessagesOnShutdown = interruptThreadsProcessingMessagesOnShutdown;
+      interruptThreadsProcessingMessagesOnShutdownBuildStage = STAGE_INITIALIZED;
+    }
+
+    private String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (processAnyExtraRetrievedMessagesOnShutdownBuildStage == STAGE_INITIALIZING) attributes.add("processAnyExtraRetrievedMessagesOnShutdown");
+      if (interruptThreadsProcessingMessagesOnShutdownBuildStage == STAGE_INITIALIZING) attributes.add("interruptThreadsProcessingMessagesOnShutdown");
+      return "Cannot build PrefetchingMessageListenerContainerProperties, attribute initializers form cycle " + attributes;
+    }
+  }
+
+  private boolean processAnyExtraRetrievedMessagesOnShutdownInitialize() {
+    return PrefetchingMessageListenerContainerProperties.super.processAnyExtraRetrievedMessagesOnShutdown();
+  }
+
+  private boolean interruptThreadsProcessingMessagesOnShutdownInitialize() {
+    return PrefetchingMessageListenerContainerProperties.super.interruptThreadsProcessingMessagesOnShutdown();
   }
 
   /**
@@ -83,6 +167,28 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
   }
 
   /**
+   * @return The value of the {@code processAnyExtraRetrievedMessagesOnShutdown} attribute
+   */
+  @Override
+  public boolean processAnyExtraRetrievedMessagesOnShutdown() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.processAnyExtraRetrievedMessagesOnShutdown()
+        : this.processAnyExtraRetrievedMessagesOnShutdown;
+  }
+
+  /**
+   * @return The value of the {@code interruptThreadsProcessingMessagesOnShutdown} attribute
+   */
+  @Override
+  public boolean interruptThreadsProcessingMessagesOnShutdown() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.interruptThreadsProcessingMessagesOnShutdown()
+        : this.interruptThreadsProcessingMessagesOnShutdown;
+  }
+
+  /**
    * Copy the current immutable object by setting a value for the {@link PrefetchingMessageListenerContainerProperties#concurrencyLevel() concurrencyLevel} attribute.
    * An equals check used to prevent copying of the same value by returning {@code this}.
    * @param value A new value for concurrencyLevel
@@ -96,7 +202,9 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         this.errorBackoffTime, 
         this.desiredMinPrefetchedMessages, 
         this.maxPrefetchedMessages, 
-        this.messageVisibilityTimeout);
+        this.messageVisibilityTimeout, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
   }
 
   /**
@@ -113,7 +221,9 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         this.errorBackoffTime, 
         this.desiredMinPrefetchedMessages, 
         this.maxPrefetchedMessages, 
-        this.messageVisibilityTimeout);
+        this.messageVisibilityTimeout, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
   }
 
   /**
@@ -130,7 +240,9 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         value, 
         this.desiredMinPrefetchedMessages, 
         this.maxPrefetchedMessages, 
-        this.messageVisibilityTimeout);
+        this.messageVisibilityTimeout, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
   }
 
   /**
@@ -147,7 +259,9 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         this.errorBackoffTime, 
         value, 
         this.maxPrefetchedMessages, 
-        this.messageVisibilityTimeout);
+        this.messageVisibilityTimeout, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
   }
 
   /**
@@ -164,7 +278,9 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         this.errorBackoffTime, 
         this.desiredMinPrefetchedMessages, 
         value, 
-        this.messageVisibilityTimeout);
+        this.messageVisibilityTimeout, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
   }
 
   /**
@@ -181,6 +297,46 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         this.errorBackoffTime, 
         this.desiredMinPrefetchedMessages, 
         this.maxPrefetchedMessages, 
+        value, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link PrefetchingMessageListenerContainerProperties#processAnyExtraRetrievedMessagesOnShutdown() processAnyExtraRetrievedMessagesOnShutdown} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for processAnyExtraRetrievedMessagesOnShutdown
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutablePrefetchingMessageListenerContainerProperties withProcessAnyExtraRetrievedMessagesOnShutdown(boolean value) {
+    if (this.processAnyExtraRetrievedMessagesOnShutdown == value) return this;
+    return new ImmutablePrefetchingMessageListenerContainerProperties(
+        this.concurrencyLevel, 
+        this.concurrencyPollingRate, 
+        this.errorBackoffTime, 
+        this.desiredMinPrefetchedMessages, 
+        this.maxPrefetchedMessages, 
+        this.messageVisibilityTimeout, 
+        value, 
+        this.interruptThreadsProcessingMessagesOnShutdown);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link PrefetchingMessageListenerContainerProperties#interruptThreadsProcessingMessagesOnShutdown() interruptThreadsProcessingMessagesOnShutdown} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for interruptThreadsProcessingMessagesOnShutdown
+   * @return A modified copy or the {@code this} object
+   */
+  public final ImmutablePrefetchingMessageListenerContainerProperties withInterruptThreadsProcessingMessagesOnShutdown(boolean value) {
+    if (this.interruptThreadsProcessingMessagesOnShutdown == value) return this;
+    return new ImmutablePrefetchingMessageListenerContainerProperties(
+        this.concurrencyLevel, 
+        this.concurrencyPollingRate, 
+        this.errorBackoffTime, 
+        this.desiredMinPrefetchedMessages, 
+        this.maxPrefetchedMessages, 
+        this.messageVisibilityTimeout, 
+        this.processAnyExtraRetrievedMessagesOnShutdown, 
         value);
   }
 
@@ -201,11 +357,13 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         && Objects.equals(errorBackoffTime, another.errorBackoffTime)
         && desiredMinPrefetchedMessages == another.desiredMinPrefetchedMessages
         && maxPrefetchedMessages == another.maxPrefetchedMessages
-        && Objects.equals(messageVisibilityTimeout, another.messageVisibilityTimeout);
+        && Objects.equals(messageVisibilityTimeout, another.messageVisibilityTimeout)
+        && processAnyExtraRetrievedMessagesOnShutdown == another.processAnyExtraRetrievedMessagesOnShutdown
+        && interruptThreadsProcessingMessagesOnShutdown == another.interruptThreadsProcessingMessagesOnShutdown;
   }
 
   /**
-   * Computes a hash code from attributes: {@code concurrencyLevel}, {@code concurrencyPollingRate}, {@code errorBackoffTime}, {@code desiredMinPrefetchedMessages}, {@code maxPrefetchedMessages}, {@code messageVisibilityTimeout}.
+   * Computes a hash code from attributes: {@code concurrencyLevel}, {@code concurrencyPollingRate}, {@code errorBackoffTime}, {@code desiredMinPrefetchedMessages}, {@code maxPrefetchedMessages}, {@code messageVisibilityTimeout}, {@code processAnyExtraRetrievedMessagesOnShutdown}, {@code interruptThreadsProcessingMessagesOnShutdown}.
    * @return hashCode value
    */
   @Override
@@ -217,6 +375,8 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
     h += (h << 5) + desiredMinPrefetchedMessages;
     h += (h << 5) + maxPrefetchedMessages;
     h += (h << 5) + Objects.hashCode(messageVisibilityTimeout);
+    h += (h << 5) + Boolean.hashCode(processAnyExtraRetrievedMessagesOnShutdown);
+    h += (h << 5) + Boolean.hashCode(interruptThreadsProcessingMessagesOnShutdown);
     return h;
   }
 
@@ -233,6 +393,8 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
         + ", desiredMinPrefetchedMessages=" + desiredMinPrefetchedMessages
         + ", maxPrefetchedMessages=" + maxPrefetchedMessages
         + ", messageVisibilityTimeout=" + messageVisibilityTimeout
+        + ", processAnyExtraRetrievedMessagesOnShutdown=" + processAnyExtraRetrievedMessagesOnShutdown
+        + ", interruptThreadsProcessingMessagesOnShutdown=" + interruptThreadsProcessingMessagesOnShutdown
         + "}";
   }
 
@@ -262,6 +424,8 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
    *    .desiredMinPrefetchedMessages(int) // required {@link PrefetchingMessageListenerContainerProperties#desiredMinPrefetchedMessages() desiredMinPrefetchedMessages}
    *    .maxPrefetchedMessages(int) // required {@link PrefetchingMessageListenerContainerProperties#maxPrefetchedMessages() maxPrefetchedMessages}
    *    .messageVisibilityTimeout(java.time.Duration) // optional {@link PrefetchingMessageListenerContainerProperties#messageVisibilityTimeout() messageVisibilityTimeout}
+   *    .processAnyExtraRetrievedMessagesOnShutdown(boolean) // optional {@link PrefetchingMessageListenerContainerProperties#processAnyExtraRetrievedMessagesOnShutdown() processAnyExtraRetrievedMessagesOnShutdown}
+   *    .interruptThreadsProcessingMessagesOnShutdown(boolean) // optional {@link PrefetchingMessageListenerContainerProperties#interruptThreadsProcessingMessagesOnShutdown() interruptThreadsProcessingMessagesOnShutdown}
    *    .build();
    * </pre>
    * @return A new ImmutablePrefetchingMessageListenerContainerProperties builder
@@ -282,7 +446,10 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
     private static final long INIT_BIT_CONCURRENCY_LEVEL = 0x1L;
     private static final long INIT_BIT_DESIRED_MIN_PREFETCHED_MESSAGES = 0x2L;
     private static final long INIT_BIT_MAX_PREFETCHED_MESSAGES = 0x4L;
+    private static final long OPT_BIT_PROCESS_ANY_EXTRA_RETRIEVED_MESSAGES_ON_SHUTDOWN = 0x1L;
+    private static final long OPT_BIT_INTERRUPT_THREADS_PROCESSING_MESSAGES_ON_SHUTDOWN = 0x2L;
     private long initBits = 0x7L;
+    private long optBits;
 
     private int concurrencyLevel;
     private Duration concurrencyPollingRate;
@@ -290,6 +457,8 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
     private int desiredMinPrefetchedMessages;
     private int maxPrefetchedMessages;
     private Duration messageVisibilityTimeout;
+    private boolean processAnyExtraRetrievedMessagesOnShutdown;
+    private boolean interruptThreadsProcessingMessagesOnShutdown;
 
     private Builder() {
     }
@@ -318,6 +487,8 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
       if (messageVisibilityTimeoutValue != null) {
         messageVisibilityTimeout(messageVisibilityTimeoutValue);
       }
+      processAnyExtraRetrievedMessagesOnShutdown(instance.processAnyExtraRetrievedMessagesOnShutdown());
+      interruptThreadsProcessingMessagesOnShutdown(instance.interruptThreadsProcessingMessagesOnShutdown());
       return this;
     }
 
@@ -385,6 +556,30 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
     }
 
     /**
+     * Initializes the value for the {@link PrefetchingMessageListenerContainerProperties#processAnyExtraRetrievedMessagesOnShutdown() processAnyExtraRetrievedMessagesOnShutdown} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link PrefetchingMessageListenerContainerProperties#processAnyExtraRetrievedMessagesOnShutdown() processAnyExtraRetrievedMessagesOnShutdown}.</em>
+     * @param processAnyExtraRetrievedMessagesOnShutdown The value for processAnyExtraRetrievedMessagesOnShutdown 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder processAnyExtraRetrievedMessagesOnShutdown(boolean processAnyExtraRetrievedMessagesOnShutdown) {
+      this.processAnyExtraRetrievedMessagesOnShutdown = processAnyExtraRetrievedMessagesOnShutdown;
+      optBits |= OPT_BIT_PROCESS_ANY_EXTRA_RETRIEVED_MESSAGES_ON_SHUTDOWN;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link PrefetchingMessageListenerContainerProperties#interruptThreadsProcessingMessagesOnShutdown() interruptThreadsProcessingMessagesOnShutdown} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link PrefetchingMessageListenerContainerProperties#interruptThreadsProcessingMessagesOnShutdown() interruptThreadsProcessingMessagesOnShutdown}.</em>
+     * @param interruptThreadsProcessingMessagesOnShutdown The value for interruptThreadsProcessingMessagesOnShutdown 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder interruptThreadsProcessingMessagesOnShutdown(boolean interruptThreadsProcessingMessagesOnShutdown) {
+      this.interruptThreadsProcessingMessagesOnShutdown = interruptThreadsProcessingMessagesOnShutdown;
+      optBits |= OPT_BIT_INTERRUPT_THREADS_PROCESSING_MESSAGES_ON_SHUTDOWN;
+      return this;
+    }
+
+    /**
      * Builds a new {@link ImmutablePrefetchingMessageListenerContainerProperties ImmutablePrefetchingMessageListenerContainerProperties}.
      * @return An immutable instance of PrefetchingMessageListenerContainerProperties
      * @throws java.lang.IllegalStateException if any required attributes are missing
@@ -393,7 +588,15 @@ public final class ImmutablePrefetchingMessageListenerContainerProperties
       if (initBits != 0) {
         throw new IllegalStateException(formatRequiredAttributesMessage());
       }
-      return new ImmutablePrefetchingMessageListenerContainerProperties(concurrencyLevel, concurrencyPollingRate, errorBackoffTime, desiredMinPrefetchedMessages, maxPrefetchedMessages, messageVisibilityTimeout);
+      return new ImmutablePrefetchingMessageListenerContainerProperties(this);
+    }
+
+    private boolean processAnyExtraRetrievedMessagesOnShutdownIsSet() {
+      return (optBits & OPT_BIT_PROCESS_ANY_EXTRA_RETRIEVED_MESSAGES_ON_SHUTDOWN) != 0;
+    }
+
+    private boolean interruptThreadsProcessingMessagesOnShutdownIsSet() {
+      return (optBits & OPT_BIT_INTERRUPT_THREADS_PROCESSING_MESSAGES_ON_SHUTDOWN) != 0;
     }
 
     private String formatRequiredAttributesMessage() {

@@ -57,10 +57,8 @@ public interface PrefetchingMessageListenerContainerProperties {
      *
      * @return If we should process the messages that have already been obtained from SQS on a container stop.
      */
+    @Value.Default
     default boolean processAnyExtraRetrievedMessagesOnShutdown() {
-        // The generated immutable class neither stores nor overrides this default, so every
-        // instance it builds returns true. Changing it needs an override in an implementing type,
-        // and the value takes no part in equals, hashCode or toString.
         return true;
     }
 
@@ -69,10 +67,8 @@ public interface PrefetchingMessageListenerContainerProperties {
      *
      * @return If we should interrupt the threads
      */
+    @Value.Default
     default boolean interruptThreadsProcessingMessagesOnShutdown() {
-        // No builder method sets this, so built instances always return false. Two instances equal
-        // on their six stored attributes still compare equal even if an implementation overrides
-        // this.
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrania.sqs.container.prefetching;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,5 +27,24 @@ class PrefetchingMessageListenerContainerPropertiesTest {
 
         assertTrue(properties.processAnyExtraRetrievedMessagesOnShutdown());
         assertFalse(properties.interruptThreadsProcessingMessagesOnShutdown());
+    }
+
+    @Test
+    void builderSetsTheShutdownFlagsAndEqualityComparesThem() {
+        final ImmutablePrefetchingMessageListenerContainerProperties defaults = ImmutablePrefetchingMessageListenerContainerProperties.builder()
+                .concurrencyLevel(2)
+                .desiredMinPrefetchedMessages(1)
+                .maxPrefetchedMessages(10)
+                .build();
+
+        final ImmutablePrefetchingMessageListenerContainerProperties changed = ImmutablePrefetchingMessageListenerContainerProperties.builder()
+                .from(defaults)
+                .processAnyExtraRetrievedMessagesOnShutdown(false)
+                .interruptThreadsProcessingMessagesOnShutdown(true)
+                .build();
+
+        assertFalse(changed.processAnyExtraRetrievedMessagesOnShutdown());
+        assertTrue(changed.interruptThreadsProcessingMessagesOnShutdown());
+        assertNotEquals(defaults, changed);
     }
 }
