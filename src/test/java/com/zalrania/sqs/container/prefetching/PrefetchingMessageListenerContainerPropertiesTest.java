@@ -18,19 +18,7 @@ class PrefetchingMessageListenerContainerPropertiesTest {
     }
 
     @Test
-    void builtInstanceKeepsTheInterfaceDefaults() {
-        final ImmutablePrefetchingMessageListenerContainerProperties properties = ImmutablePrefetchingMessageListenerContainerProperties.builder()
-                .concurrencyLevel(2)
-                .desiredMinPrefetchedMessages(1)
-                .maxPrefetchedMessages(10)
-                .build();
-
-        assertTrue(properties.processAnyExtraRetrievedMessagesOnShutdown());
-        assertFalse(properties.interruptThreadsProcessingMessagesOnShutdown());
-    }
-
-    @Test
-    void builderSetsTheShutdownFlagsAndEqualityComparesThem() {
+    void unsetFlagsTakeTheInterfaceDefaultsAndBuilderSetsThemForEquality() {
         final ImmutablePrefetchingMessageListenerContainerProperties defaults = ImmutablePrefetchingMessageListenerContainerProperties.builder()
                 .concurrencyLevel(2)
                 .desiredMinPrefetchedMessages(1)
@@ -43,6 +31,8 @@ class PrefetchingMessageListenerContainerPropertiesTest {
                 .interruptThreadsProcessingMessagesOnShutdown(true)
                 .build();
 
+        assertTrue(defaults.processAnyExtraRetrievedMessagesOnShutdown());
+        assertFalse(defaults.interruptThreadsProcessingMessagesOnShutdown());
         assertFalse(changed.processAnyExtraRetrievedMessagesOnShutdown());
         assertTrue(changed.interruptThreadsProcessingMessagesOnShutdown());
         assertNotEquals(defaults, changed);
